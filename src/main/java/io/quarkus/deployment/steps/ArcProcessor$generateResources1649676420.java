@@ -23,10 +23,15 @@ public class ArcProcessor$generateResources1649676420 implements StartupTask {
         // The five slots are indices 0 to 4. Each value is stored here and later read back by
         // index with a cast, so the slot numbers and casts must stay in step.
         Object[] results = new Object[5];
-        deploy_0(startupContext, results);
+        // The recorder calls throw checked exceptions, which deploy does not declare.
+        try {
+            deploy_0(startupContext, results);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object[] results) {
+    public void deploy_0(StartupContext startupContext, Object[] results) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         results[0] = arcRecorder;
         // The container is stored under "proxykey291" and read back below. The shutdown context

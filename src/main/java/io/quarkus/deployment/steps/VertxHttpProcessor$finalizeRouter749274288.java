@@ -10,7 +10,7 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -41,10 +41,10 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
 
         // Wraps the CORS handler from proxykey276 in a filter with priority 300. It is the only
         // filter in the list handed to finalizeRouter.
-        results[1] = new Filters$SimpleFilter();
+        results[1] = new Filters.SimpleFilter();
 
-        ((Filters$SimpleFilter) results[1]).setHandler((Handler) context.getValue("proxykey276"));
-        ((Filters$SimpleFilter) results[1]).setPriority((Integer) 300);
+        ((Filters.SimpleFilter) results[1]).setHandler((Handler) context.getValue("proxykey276"));
+        ((Filters.SimpleFilter) results[1]).setPriority((Integer) 300);
 
         results[2] = results[1];
 

@@ -16,10 +16,15 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
-        deploy_0(startupContext, new Object[3]);
+        // The recorder calls throw checked exceptions, which deploy does not declare.
+        try {
+            deploy_0(startupContext, new Object[3]);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] results) {
+    public void deploy_0(StartupContext context, Object[] results) throws Exception {
 
         results[1] = Config.HttpBuildTimeConfig;
 

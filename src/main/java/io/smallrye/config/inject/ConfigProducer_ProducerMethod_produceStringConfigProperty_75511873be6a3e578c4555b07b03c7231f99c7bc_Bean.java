@@ -1,0 +1,14 @@
+package io.smallrye.config.inject;
+
+import io.quarkus.arc.setup.ProducerMethodBean;
+
+import java.util.function.Supplier;
+
+import javax.enterprise.inject.spi.InjectionPoint;
+
+public class ConfigProducer_ProducerMethod_produceStringConfigProperty_75511873be6a3e578c4555b07b03c7231f99c7bc_Bean extends ProducerMethodBean<Object> {
+
+    public ConfigProducer_ProducerMethod_produceStringConfigProperty_75511873be6a3e578c4555b07b03c7231f99c7bc_Bean(Supplier<?> declaringBean) {
+        super("c37eb7a7b68c5dfab58ffa0aa7615d7f61631d89", declaringBean, method(ConfigProducer.class, "produceStringConfigProperty", InjectionPoint.class));
+    }
+}
