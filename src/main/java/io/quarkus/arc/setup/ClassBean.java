@@ -85,8 +85,7 @@ public class ClassBean<T> extends AbstractBean<T> {
         Set<Annotation> annotations = new HashSet<>(Arrays.asList(field.getAnnotations()));
         Type type = field.getGenericType();
         if (field.getType() == Instance.class) {
-            Type required = ((ParameterizedType) type).getActualTypeArguments()[0];
-            return new InstanceProvider(required, qualifiers, this, annotations, field, -1).get(context);
+            return new InstanceProvider(type, qualifiers, this, annotations, field, -1).get(context);
         } else if (field.getType() == Event.class) {
             qualifiers.remove(Default.Literal.INSTANCE);
             return new EventProvider(((ParameterizedType) type).getActualTypeArguments()[0], qualifiers).get(context);
