@@ -6,6 +6,7 @@ import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.configuration.ConfigInstantiator;
 import io.quarkus.runtime.configuration.ConfigUtils;
 import io.quarkus.runtime.configuration.QuarkusConfigFactory;
+import io.quarkus.runtime.logging.CategoryConfig;
 import io.quarkus.runtime.logging.LogConfig;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
@@ -14,6 +15,8 @@ import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
 
@@ -23,6 +26,9 @@ import org.eclipse.microprofile.config.spi.ConfigProviderResolver;
  * included.
  */
 public class Config {
+
+    private static final Pattern LOG_CATEGORY = Pattern
+            .compile("quarkus\\.log\\.category\\.(\"?([^\"]+)\"?)\\.(level|handlers|use-parent-handlers)");
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile HttpBuildTimeConfig HttpBuildTimeConfig;
@@ -47,6 +53,15 @@ public class Config {
         handleObject.invoke(null, "quarkus.http", HttpConfiguration_2 = new HttpConfiguration(), config);
         handleObject.invoke(null, "quarkus.live-reload", LiveReloadConfig = new LiveReloadConfig(), config);
         handleObject.invoke(null, "quarkus.log", LogConfig = new LogConfig(), config);
+        // handleObject leaves maps empty, so each log category that a setting names is read here.
+        for (String name : config.getPropertyNames()) {
+            Matcher category = LOG_CATEGORY.matcher(name);
+            if (category.matches() && !LogConfig.categories.containsKey(category.group(2))) {
+                CategoryConfig categoryConfig = new CategoryConfig();
+                handleObject.invoke(null, "quarkus.log.category." + category.group(1), categoryConfig, config);
+                LogConfig.categories.put(category.group(2), categoryConfig);
+            }
+        }
         handleObject.invoke(null, "quarkus.shutdown", ShutdownConfig = new ShutdownConfig(), config);
         handleObject.invoke(null, "quarkus.thread-pool", ThreadPoolConfig = new ThreadPoolConfig(), config);
         handleObject.invoke(null, "quarkus.vertx", VertxConfiguration = new VertxConfiguration(), config);
