@@ -8,7 +8,6 @@ import java.lang.reflect.Method;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.spi.CreationalContext;
-import javax.enterprise.inject.spi.InjectionPoint;
 
 /**
  * A bean made by a producer method of its declaring bean. A method that takes an
