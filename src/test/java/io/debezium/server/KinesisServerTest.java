@@ -66,7 +66,7 @@ class KinesisServerTest {
         String shard = kinesis.listShards(b -> b.streamName(ServerSupport.TOPIC)).shards().get(0).shardId();
         String iterator = kinesis.getShardIterator(b -> b.streamName(ServerSupport.TOPIC).shardId(shard)
                 .shardIteratorType(ShardIteratorType.TRIM_HORIZON)).shardIterator();
-        List<String> expected = List.of("\"line1\"", "\"line2\"", "\"line3\"");
+        List<String> expected = ServerSupport.LINES_AS_JSON;
         List<String> data = ServerSupport.await(() -> kinesis.getRecords(b -> b.shardIterator(iterator)).records().stream()
                 .map(Record::data).map(bytes -> bytes.asUtf8String()).collect(Collectors.toList()), expected);
         assertEquals(expected, data);

@@ -24,7 +24,7 @@ class PubSubServerTest {
                 "debezium.sink.pubsub.project.id", "test",
                 "debezium.sink.pubsub.address", "127.0.0.1:" + port));
         try {
-            List<String> expected = List.of("\"line1\"", "\"line2\"", "\"line3\"");
+            List<String> expected = ServerSupport.LINES_AS_JSON;
             List<String> data = ServerSupport.await(() -> pubsub.messages("projects/test/topics/" + ServerSupport.TOPIC).stream()
                     .map(message -> message.getData().toStringUtf8()).collect(Collectors.toList()), expected);
             assertEquals(expected, data);

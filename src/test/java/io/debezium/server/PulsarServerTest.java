@@ -36,7 +36,7 @@ class PulsarServerTest {
                     Message<String> message = consumer.receive(30, TimeUnit.SECONDS);
                     values.add(message == null ? null : message.getValue());
                 }
-                assertEquals(List.of("\"line1\"", "\"line2\"", "\"line3\""), values);
+                assertEquals(ServerSupport.LINES_AS_JSON, values);
             } finally {
                 application.stop();
             }

@@ -10,6 +10,7 @@ import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -21,6 +22,8 @@ class ServerSupport {
 
     static final int PORT = Integer.getInteger("test.http.port", 18080);
     static final String TOPIC = "lines" + System.nanoTime();
+    /** The source file's three lines as the change events' values carry them, JSON strings. */
+    static final List<String> LINES_AS_JSON = List.of("\"line1\"", "\"line2\"", "\"line3\"");
 
     private static final HttpClient HTTP = HttpClient.newHttpClient();
 

@@ -79,18 +79,18 @@ public class ClassBean<T> extends AbstractBean<T> {
                 qualifiers.add(annotation);
             }
         }
+        Type type = field.getGenericType();
+        if (field.getType() == Event.class) {
+            return new EventProvider(((ParameterizedType) type).getActualTypeArguments()[0], qualifiers).get(context);
+        } else if (field.getType() == BeanManager.class) {
+            return new BeanManagerProvider().get(context);
+        }
         if (qualifiers.isEmpty()) {
             qualifiers.add(Default.Literal.INSTANCE);
         }
         Set<Annotation> annotations = new HashSet<>(Arrays.asList(field.getAnnotations()));
-        Type type = field.getGenericType();
         if (field.getType() == Instance.class) {
             return new InstanceProvider(type, qualifiers, this, annotations, field, -1).get(context);
-        } else if (field.getType() == Event.class) {
-            qualifiers.remove(Default.Literal.INSTANCE);
-            return new EventProvider(((ParameterizedType) type).getActualTypeArguments()[0], qualifiers).get(context);
-        } else if (field.getType() == BeanManager.class) {
-            return new BeanManagerProvider().get(context);
         }
         InjectableReferenceProvider provider = (InjectableReferenceProvider) suppliers.get(fieldNames.indexOf(field.getName()))
                 .get();
