@@ -18,8 +18,7 @@ public class ThreadPoolSetup$createExecutor_168269452 implements StartupTask {
    public void deploy_0(StartupContext context, Object[] data) {
        data[1] = Config.ThreadPoolConfig;
        data[0] = new ExecutorRecorder();
-       // valueOf needs the exact constant name and throws IllegalArgumentException on a mismatch.
        // The executor result is stored under proxykey280.
-       context.putValue("proxykey280", ((ExecutorRecorder) data[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) data[1], LaunchMode.valueOf("NORMAL")));
+       context.putValue("proxykey280", ((ExecutorRecorder) data[0]).setupRunTime((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ThreadPoolConfig) data[1], LaunchMode.NORMAL));
    }
 }

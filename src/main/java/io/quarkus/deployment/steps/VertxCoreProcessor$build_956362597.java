@@ -27,7 +27,7 @@ public class VertxCoreProcessor$build_956362597 implements StartupTask {
        data[0] = new VertxCoreRecorder();
        // An empty list is passed as the last argument. proxykey274, 285 and 286 are read by
        // SyntheticBeansProcessor.initRuntime.
-       context.putValue("proxykey274", ((VertxCoreRecorder) data[0]).configureVertx((VertxConfiguration) data[1], LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) data[3]));
+       context.putValue("proxykey274", ((VertxCoreRecorder) data[0]).configureVertx((VertxConfiguration) data[1], LaunchMode.NORMAL, (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (List) data[3]));
        context.putValue("proxykey285", ((VertxCoreRecorder) data[0]).mainSupplier());
        context.putValue("proxykey286", ((VertxCoreRecorder) data[0]).bossSupplier());
    }

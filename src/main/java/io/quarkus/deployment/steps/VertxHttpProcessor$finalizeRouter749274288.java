@@ -44,7 +44,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         results[1] = new Filters.SimpleFilter();
 
         ((Filters.SimpleFilter) results[1]).setHandler((Handler) context.getValue("proxykey276"));
-        ((Filters.SimpleFilter) results[1]).setPriority((Integer) 300);
+        ((Filters.SimpleFilter) results[1]).setPriority(300);
 
         results[2] = results[1];
 
@@ -61,7 +61,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
         ((VertxHttpRecorder) results[0]).finalizeRouter((BeanContainer) context.getValue("proxykey293"),
                 (Consumer) context.getValue("proxykey296"), (List) results[4],
                 (Supplier) context.getValue("proxykey274"), (LiveReloadConfig) results[5],
-                (RuntimeValue) context.getValue("proxykey303"), "/", LaunchMode.valueOf("NORMAL"), (Boolean) false,
+                (RuntimeValue) context.getValue("proxykey303"), "/", LaunchMode.NORMAL, false,
                 null, (HttpConfiguration) results[6], (GracefulShutdownFilter) context.getValue("proxykey305"),
                 (ShutdownConfig) results[7], (Executor) context.getValue("proxykey280"));
 

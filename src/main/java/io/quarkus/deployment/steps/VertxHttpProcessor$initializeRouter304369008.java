@@ -39,46 +39,46 @@ public class VertxHttpProcessor$initializeRouter304369008 implements StartupTask
 
         ((BasicRoute) results[1]).setPath("/health");
         // Slot 2 repeats slot 1. The route object itself is passed to addRoute as a Function.
-        results[2] = (BasicRoute) results[1];
+        results[2] = results[1];
 
         results[3] = new SmallRyeHealthHandler();
 
-        results[4] = (SmallRyeHealthHandler) results[3];
+        results[4] = results[3];
 
-        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) (BasicRoute) results[2], (Handler) (SmallRyeHealthHandler) results[4], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) results[2], (Handler) results[4], HandlerType.BLOCKING);
 
         results[5] = new BasicRoute();
 
         ((BasicRoute) results[5]).setPath("/health/live");
-        results[6] = (BasicRoute) results[5];
+        results[6] = results[5];
 
         results[7] = new SmallRyeLivenessHandler();
 
-        results[8] = (SmallRyeLivenessHandler) results[7];
+        results[8] = results[7];
 
-        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) (BasicRoute) results[6], (Handler) (SmallRyeLivenessHandler) results[8], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) results[6], (Handler) results[8], HandlerType.BLOCKING);
 
         results[9] = new BasicRoute();
 
         ((BasicRoute) results[9]).setPath("/health/ready");
-        results[10] = (BasicRoute) results[9];
+        results[10] = results[9];
 
         results[11] = new SmallRyeReadinessHandler();
 
-        results[12] = (SmallRyeReadinessHandler) results[11];
+        results[12] = results[11];
 
-        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) (BasicRoute) results[10], (Handler) (SmallRyeReadinessHandler) results[12], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) results[10], (Handler) results[12], HandlerType.BLOCKING);
 
         results[13] = new BasicRoute();
 
         ((BasicRoute) results[13]).setPath("/health/group");
-        results[14] = (BasicRoute) results[13];
+        results[14] = results[13];
 
         results[15] = new SmallRyeHealthGroupHandler();
 
-        results[16] = (SmallRyeHealthGroupHandler) results[15];
+        results[16] = results[15];
 
-        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) (BasicRoute) results[14], (Handler) (SmallRyeHealthGroupHandler) results[16], HandlerType.valueOf("BLOCKING"));
+        ((VertxHttpRecorder) results[0]).addRoute((RuntimeValue) context.getValue("proxykey303"), (Function) results[14], (Handler) results[16], HandlerType.BLOCKING);
 
     }
 }

@@ -37,7 +37,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
         ((VertxHttpRecorder) results[0]).startServer((Supplier) context.getValue("proxykey274"),
                 (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) results[1],
-                (HttpConfiguration) results[2], LaunchMode.valueOf("NORMAL"), (Boolean) false, (Boolean) true,
+                (HttpConfiguration) results[2], LaunchMode.NORMAL, false, true,
                 (Supplier) context.getValue("proxykey278"), "");
 
     }
