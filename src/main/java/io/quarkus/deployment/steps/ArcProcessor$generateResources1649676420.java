@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Creates the bean container, then initializes it with the command-line parameter list and the set
- * of bean type names that must not be removed.
+ * Creates the bean container, then initializes it with the listener list, which holds the
+ * command-line arguments listener, and the set of bean type names that the build removed as unused.
  */
 public class ArcProcessor$generateResources1649676420 implements StartupTask {
 
@@ -37,65 +37,63 @@ public class ArcProcessor$generateResources1649676420 implements StartupTask {
         // The container is stored under "proxykey291" and read back below. The shutdown context
         // must already be present under its class-name key.
         startupContext.putValue("proxykey291", arcRecorder.getContainer((ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext")));
-        Collection<Object> commandLineArgs = new ArrayList<>();
-        results[1] = commandLineArgs;
+        Collection<Object> listeners = new ArrayList<>();
+        results[1] = listeners;
         // This reads the value that the command-line-args task stores under "proxykey263", so that
         // task must run before this one.
-        commandLineArgs.add(startupContext.getValue("proxykey263"));
+        listeners.add(startupContext.getValue("proxykey263"));
         // Slots 1 and 2 hold the same list object, not copies.
-        results[2] = commandLineArgs;
+        results[2] = listeners;
         // Because this is a HashSet, a type name added twice is kept once, and iteration order is
         // not the order of the add calls.
-        Collection<String> unremovableBeans = new HashSet<>();
-        results[3] = unremovableBeans;
-        unremovableBeans.add("java.lang.Float");
-        unremovableBeans.add("io.quarkus.runtime.shutdown.ShutdownConfig");
-        unremovableBeans.add("java.lang.Double");
-        unremovableBeans.add("java.util.OptionalDouble");
-        unremovableBeans.add("io.quarkus.runtime.LaunchMode");
-        unremovableBeans.add("java.util.function.Supplier");
-        unremovableBeans.add("java.util.OptionalInt");
-        unremovableBeans.add("java.lang.Iterable");
-        unremovableBeans.add("io.quarkus.vertx.core.runtime.config.VertxConfiguration");
-        unremovableBeans.add("io.quarkus.vertx.http.runtime.HttpConfiguration");
-        unremovableBeans.add("java.util.OptionalLong");
-        unremovableBeans.add("java.lang.Enum");
-        unremovableBeans.add("java.lang.Character");
-        unremovableBeans.add("java.lang.Long");
-        unremovableBeans.add("io.quarkus.runtime.BannerRuntimeConfig");
-        unremovableBeans.add("java.lang.Short");
-        unremovableBeans.add("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism");
-        unremovableBeans.add("io.quarkus.arc.impl.InjectableRequestContextController");
-        unremovableBeans.add("io.quarkus.vertx.http.runtime.HttpBuildTimeConfig");
-        unremovableBeans.add("java.lang.Number");
-        unremovableBeans.add("java.lang.Byte");
-        unremovableBeans.add("javax.enterprise.context.control.RequestContextController");
-        unremovableBeans.add("io.quarkus.runtime.ThreadPoolConfig");
-        unremovableBeans.add("io.quarkus.runtime.CommandLineRuntimeConfig");
-        unremovableBeans.add("io.quarkus.runtime.ApplicationConfig");
-        unremovableBeans.add("java.util.Collection");
-        unremovableBeans.add("java.util.Set");
-        unremovableBeans.add("org.eclipse.microprofile.config.Config");
-        unremovableBeans.add("io.smallrye.config.ConfigValue");
-        unremovableBeans.add("java.io.Serializable");
-        unremovableBeans.add("java.util.List");
-        unremovableBeans.add("io.quarkus.resteasy.runtime.JaxRsSecurityConfig");
-        unremovableBeans.add("io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism");
-        unremovableBeans.add("io.quarkus.runtime.logging.LogConfig");
-        unremovableBeans.add("java.util.Optional");
-        unremovableBeans.add("java.lang.Object");
-        unremovableBeans.add("java.lang.Comparable");
-        unremovableBeans.add("io.quarkus.runtime.LocalesBuildTimeConfig");
-        unremovableBeans.add("io.quarkus.runtime.LiveReloadConfig");
-        unremovableBeans.add("io.quarkus.runtime.TopLevelRootConfig");
-        unremovableBeans.add("io.quarkus.arc.runtime.LaunchModeProducer");
+        Collection<String> removedBeanTypes = new HashSet<>();
+        results[3] = removedBeanTypes;
+        removedBeanTypes.add("java.lang.Float");
+        removedBeanTypes.add("io.quarkus.runtime.shutdown.ShutdownConfig");
+        removedBeanTypes.add("java.lang.Double");
+        removedBeanTypes.add("java.util.OptionalDouble");
+        removedBeanTypes.add("io.quarkus.runtime.LaunchMode");
+        removedBeanTypes.add("java.util.function.Supplier");
+        removedBeanTypes.add("java.util.OptionalInt");
+        removedBeanTypes.add("java.lang.Iterable");
+        removedBeanTypes.add("io.quarkus.vertx.core.runtime.config.VertxConfiguration");
+        removedBeanTypes.add("io.quarkus.vertx.http.runtime.HttpConfiguration");
+        removedBeanTypes.add("java.util.OptionalLong");
+        removedBeanTypes.add("java.lang.Enum");
+        removedBeanTypes.add("java.lang.Character");
+        removedBeanTypes.add("java.lang.Long");
+        removedBeanTypes.add("io.quarkus.runtime.BannerRuntimeConfig");
+        removedBeanTypes.add("java.lang.Short");
+        removedBeanTypes.add("io.quarkus.vertx.http.runtime.security.HttpAuthenticationMechanism");
+        removedBeanTypes.add("io.quarkus.arc.impl.InjectableRequestContextController");
+        removedBeanTypes.add("io.quarkus.vertx.http.runtime.HttpBuildTimeConfig");
+        removedBeanTypes.add("java.lang.Number");
+        removedBeanTypes.add("java.lang.Byte");
+        removedBeanTypes.add("javax.enterprise.context.control.RequestContextController");
+        removedBeanTypes.add("io.quarkus.runtime.ThreadPoolConfig");
+        removedBeanTypes.add("io.quarkus.runtime.CommandLineRuntimeConfig");
+        removedBeanTypes.add("io.quarkus.runtime.ApplicationConfig");
+        removedBeanTypes.add("java.util.Collection");
+        removedBeanTypes.add("java.util.Set");
+        removedBeanTypes.add("org.eclipse.microprofile.config.Config");
+        removedBeanTypes.add("io.smallrye.config.ConfigValue");
+        removedBeanTypes.add("java.io.Serializable");
+        removedBeanTypes.add("java.util.List");
+        removedBeanTypes.add("io.quarkus.resteasy.runtime.JaxRsSecurityConfig");
+        removedBeanTypes.add("io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism");
+        removedBeanTypes.add("io.quarkus.runtime.logging.LogConfig");
+        removedBeanTypes.add("java.util.Optional");
+        removedBeanTypes.add("java.lang.Object");
+        removedBeanTypes.add("java.lang.Comparable");
+        removedBeanTypes.add("io.quarkus.runtime.LocalesBuildTimeConfig");
+        removedBeanTypes.add("io.quarkus.runtime.LiveReloadConfig");
+        removedBeanTypes.add("io.quarkus.runtime.TopLevelRootConfig");
+        removedBeanTypes.add("io.quarkus.arc.runtime.LaunchModeProducer");
         // Slots 3 and 4 hold the same set object.
-        results[4] = unremovableBeans;
+        results[4] = removedBeanTypes;
         ArcContainer arcContainer =(ArcContainer) startupContext.getValue("proxykey291");
         // The cast to List holds because slot 2 holds the ArrayList built above.
-        List m_resourceAnnotationsParams =(List) results[2];
-        Collection m_unremovableBeans =(Collection) results[4];
         // The initialized container result is stored under "proxykey293" for tasks that run later.
-        startupContext.putValue("proxykey293", arcRecorder.initBeanContainer(arcContainer, m_resourceAnnotationsParams, m_unremovableBeans));
+        startupContext.putValue("proxykey293", arcRecorder.initBeanContainer(arcContainer, (List) results[2], (Collection) results[4]));
     }
 }
