@@ -16,13 +16,11 @@ public class BannerProcessor$recordBanner_1279842229 implements StartupTask {
     }
 
     public void deploy_0(StartupContext startupContext, Object[] results) {
-        // The runtime config comes from a static field. It passes through slot 1 and is read back
-        // with a cast before use.
-        BannerRuntimeConfig io_quarkus_runtime_generated_BannerRuntimeConfig = Config.BannerRuntimeConfig;
-        results[1] = io_quarkus_runtime_generated_BannerRuntimeConfig;
+        // The runtime config comes from a static field and is kept in slot 1.
+        BannerRuntimeConfig bannerRuntimeConfig = Config.BannerRuntimeConfig;
+        results[1] = bannerRuntimeConfig;
         BannerRecorder bannerRecorder = new BannerRecorder();
         results[0] = bannerRecorder;
-        BannerRuntimeConfig bannerRuntimeConfig =(BannerRuntimeConfig) results[1];
         // The banner supplier is stored under "proxykey272". The text's lines are split by \n, and
         // each backslash is written doubled to escape it in Java.
         startupContext.putValue("proxykey272", bannerRecorder.provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n", bannerRuntimeConfig));

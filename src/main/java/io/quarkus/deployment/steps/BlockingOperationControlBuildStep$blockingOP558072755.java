@@ -20,14 +20,13 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     public void deploy_0(StartupContext startupContext, Object[] results) {
         // This builds a one-element list holding the value stored under "proxykey282". Slots 1 and
         // 2 refer to the same list.
-        Collection<Object> ex = new ArrayList<>();
-        results[1] = ex;
-        ex.add(startupContext.getValue("proxykey282"));
-        results[2] = ex;
+        Collection<Object> detectors = new ArrayList<>();
+        results[1] = detectors;
+        detectors.add(startupContext.getValue("proxykey282"));
+        results[2] = detectors;
         BlockingOperationRecorder blockingOperationRecorder = new BlockingOperationRecorder();
         results[0] = blockingOperationRecorder;
         // The cast to List holds because the collection is an ArrayList.
-        List paths =(List) results[2];
-        blockingOperationRecorder.control(paths);
+        blockingOperationRecorder.control((List) results[2]);
     }
 }
