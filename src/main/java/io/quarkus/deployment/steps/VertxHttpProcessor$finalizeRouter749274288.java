@@ -54,7 +54,7 @@ public class VertxHttpProcessor$finalizeRouter749274288 implements StartupTask {
 
         results[5] = Config.LiveReloadConfig;
 
-        results[6] = Config.HttpConfiguration_2;
+        results[6] = Config.HttpConfiguration;
 
         results[7] = Config.ShutdownConfig;
 

@@ -28,7 +28,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 
         results[1] = Config.HttpBuildTimeConfig;
 
-        results[2] = Config.HttpConfiguration_2;
+        results[2] = Config.HttpConfiguration;
 
         // startServer reads proxykey274, proxykey278 and the ShutdownContext from the context, so
         // the tasks that put them must run first. Its last argument is an empty string, whereas

@@ -32,7 +32,7 @@ public class Config {
 
     public static volatile BannerRuntimeConfig BannerRuntimeConfig;
     public static volatile HttpBuildTimeConfig HttpBuildTimeConfig;
-    public static volatile HttpConfiguration HttpConfiguration_2;
+    public static volatile HttpConfiguration HttpConfiguration;
     public static volatile LiveReloadConfig LiveReloadConfig;
     public static volatile LogConfig LogConfig;
     public static volatile ShutdownConfig ShutdownConfig;
@@ -50,7 +50,7 @@ public class Config {
         handleObject.setAccessible(true);
         handleObject.invoke(null, "quarkus.banner", BannerRuntimeConfig = new BannerRuntimeConfig(), config);
         handleObject.invoke(null, "quarkus.http", HttpBuildTimeConfig = new HttpBuildTimeConfig(), config);
-        handleObject.invoke(null, "quarkus.http", HttpConfiguration_2 = new HttpConfiguration(), config);
+        handleObject.invoke(null, "quarkus.http", HttpConfiguration = new HttpConfiguration(), config);
         handleObject.invoke(null, "quarkus.live-reload", LiveReloadConfig = new LiveReloadConfig(), config);
         handleObject.invoke(null, "quarkus.log", LogConfig = new LogConfig(), config);
         // handleObject leaves maps empty, so each log category that a setting names is read here.
