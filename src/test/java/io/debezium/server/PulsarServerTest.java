@@ -32,7 +32,7 @@ class PulsarServerTest {
                     "debezium.sink.pulsar.client.serviceUrl", serviceUrl));
             try {
                 List<String> values = new ArrayList<>();
-                for (int i = 0; i < 3; i++) {
+                for (int i = 0; i < ServerSupport.LINES_AS_JSON.size(); i++) {
                     Message<String> message = consumer.receive(30, TimeUnit.SECONDS);
                     values.add(message == null ? null : message.getValue());
                 }
