@@ -24,9 +24,10 @@ class PubSubServerTest {
                 "debezium.sink.pubsub.project.id", "test",
                 "debezium.sink.pubsub.address", "127.0.0.1:" + port));
         try {
+            // the file source's lines have no key, so no ordering key: the Publisher may send them in any order
             List<String> expected = ServerSupport.LINES_AS_JSON;
             List<String> data = ServerSupport.await(() -> pubsub.messages("projects/test/topics/" + ServerSupport.TOPIC).stream()
-                    .map(message -> message.getData().toStringUtf8()).collect(Collectors.toList()), expected);
+                    .map(message -> message.getData().toStringUtf8()).sorted().collect(Collectors.toList()), expected);
             assertEquals(expected, data);
         } finally {
             application.stop();
